@@ -1,0 +1,7 @@
+package atd.an;
+
+/**
+ * The context handed to an error.
+ */
+public class ChallengeResult {
+}

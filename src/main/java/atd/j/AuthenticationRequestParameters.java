@@ -1,0 +1,8 @@
+package atd.j;
+
+/**
+ * Error reasons.
+ */
+public enum AuthenticationRequestParameters {
+    DATA_DECRYPTION_FAILURE
+}
