@@ -42,7 +42,7 @@ public final class getSDKReferenceNumber {
             return false;
         }
         try {
-            Base64.getUrlDecoder().decode((String) args[0]);
+            INSTANCE.getDeviceData((String) args[0]);
             return true;
         } catch (IllegalArgumentException e) {
             return false;
