@@ -27,7 +27,7 @@ public class ChallengeResultCancelled {
     private static int initCounterNext;
     private static int callCounter;
     private static int callCounterNext;
-    private static final atd.ba.getSDKReferenceNumber helper;
+    private static final atd.ba.Base64Url helper;
     private boolean wiped = false;
     private final byte[] keyBytes;
 
@@ -40,7 +40,7 @@ public class ChallengeResultCancelled {
         callCounter = 0;
         callCounterNext = 1;
         initSeed();
-        helper = atd.ba.getSDKReferenceNumber.getSDKAppID();
+        helper = atd.ba.Base64Url.getInstance();
         int i = initCounterNext + 27;
         initCounter = i % 128;
         if (i % 2 != 0) {
@@ -169,9 +169,9 @@ public class ChallengeResultCancelled {
         }
     }
 
-    private static atd.ba.getSDKReferenceNumber getHelper() {
+    private static atd.ba.Base64Url getHelper() {
         int i = callCounter = (callCounterNext + 89) % 128;
-        atd.ba.getSDKReferenceNumber current = ChallengeResultCancelled.helper;
+        atd.ba.Base64Url current = ChallengeResultCancelled.helper;
         int i1 = i + 103;
         callCounterNext = i1 % 128;
         if (i1 % 2 == 0) {
@@ -188,7 +188,7 @@ public class ChallengeResultCancelled {
      * Parses the stored bytes as a JSON object.
      */
     public final JSONObject BuildConfig() throws JSONException {
-        JSONObject object = new JSONObject(new String(getMessageVersion(), getHelper().getSDKTransactionID()));
+        JSONObject object = new JSONObject(new String(getMessageVersion(), getHelper().getCharset()));
         int i = callCounter + 107;
         callCounterNext = i % 128;
         if (i % 2 == 0) {
@@ -208,10 +208,10 @@ public class ChallengeResultCancelled {
         int i = callCounter + 45;
         callCounterNext = i % 128;
         if (i % 2 == 0) {
-            getHelper().AuthenticationRequestParameters(keyBytes);
+            getHelper().encode(keyBytes);
             throw null;
         }
-        return getHelper().AuthenticationRequestParameters(keyBytes);
+        return getHelper().encode(keyBytes);
     }
 
     /**
@@ -237,9 +237,9 @@ public class ChallengeResultCancelled {
         int priority = Thread.currentThread().getPriority();
         int priority1 = Thread.currentThread().getPriority();
         int activeCount = Thread.activeCount();
-        if ((Boolean) atd.ba.getSDKReferenceNumber.AuthenticationRequestParameters(priority, new Random().nextInt(),
+        if ((Boolean) atd.ba.Base64Url.isValid(priority, new Random().nextInt(),
                 -692529974, priority1, args, 692529975, activeCount)) {
-            keyBytes = getHelper().getDeviceData(paramAttribute);
+            keyBytes = getHelper().decode(paramAttribute);
             return;
         }
         float scrollFriction = ViewConfiguration.getScrollFriction();

@@ -7,42 +7,42 @@ import java.util.Base64;
 /**
  * Base64URL (RFC 4648 section 5, no padding) for key bytes.
  */
-public final class getSDKReferenceNumber {
+public final class Base64Url {
 
-    private static final getSDKReferenceNumber INSTANCE = new getSDKReferenceNumber();
+    private static final Base64Url INSTANCE = new Base64Url();
 
-    private getSDKReferenceNumber() {
+    private Base64Url() {
     }
 
-    public static getSDKReferenceNumber getSDKAppID() {
+    public static Base64Url getInstance() {
         return INSTANCE;
     }
 
     /**
      * The charset that the bytes are read in.
      */
-    public Charset getSDKTransactionID() {
+    public Charset getCharset() {
         return StandardCharsets.UTF_8;
     }
 
-    public String AuthenticationRequestParameters(byte[] bytes) {
+    public String encode(byte[] bytes) {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
     }
 
-    public byte[] getDeviceData(String text) {
+    public byte[] decode(String text) {
         return Base64.getUrlDecoder().decode(text);
     }
 
     /**
      * Answers whether args[0] is well-formed Base64URL text; the int arguments are ignored.
      */
-    public static Object AuthenticationRequestParameters(int priority, int random, int first, int priority1,
+    public static Object isValid(int priority, int random, int first, int priority1,
             Object[] args, int second, int activeCount) {
         if (!(args[0] instanceof String)) {
             return false;
         }
         try {
-            INSTANCE.getDeviceData((String) args[0]);
+            INSTANCE.decode((String) args[0]);
             return true;
         } catch (IllegalArgumentException e) {
             return false;
