@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import atd.ay.getAdditionalDetails;
+import atd.ay.DecodeState;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -58,28 +58,28 @@ public class ChallengeResultCancelled {
     private static void decodeString(int offset, String encoded, boolean reverse, int shift, int length, Object[] out) {
         try {
             char[] source = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
-            getAdditionalDetails details = new getAdditionalDetails();
+            DecodeState details = new DecodeState();
             char[] result = new char[length];
-            details.AuthenticationRequestParameters = 0;
+            details.index = 0;
             Throwable error;
             outer: while (true) {
-                int index = details.AuthenticationRequestParameters;
+                int index = details.index;
                 if (index >= length) {
                     if (shift > 0) {
-                        details.getSDKTransactionID = shift;
+                        details.shift = shift;
                         char[] copy = new char[length];
                         System.arraycopy(result, 0, copy, 0, length);
-                        int rotation = details.getSDKTransactionID;
+                        int rotation = details.shift;
                         System.arraycopy(copy, 0, result, length - rotation, rotation);
-                        int rotationRest = details.getSDKTransactionID;
+                        int rotationRest = details.shift;
                         System.arraycopy(copy, rotationRest, result, 0, length - rotationRest);
                     }
                     if (reverse) {
                         decodeCounter = (decodeCounterNext + 43) % 128;
                         char[] reversed = new char[length];
-                        details.AuthenticationRequestParameters = 0;
+                        details.index = 0;
                         while (true) {
-                            int position = details.AuthenticationRequestParameters;
+                            int position = details.index;
                             if (position >= length) {
                                 result = reversed;
                                 break;
@@ -111,7 +111,7 @@ public class ChallengeResultCancelled {
                     return;
                 }
                 decodeCounterNext = (decodeCounter + 3) % 128;
-                char c = result[index] = (char) (offset + (details.getSDKAppID = source[index]));
+                char c = result[index] = (char) (offset + (details.sourceChar = source[index]));
                 int seed = sdkSeed;
                 char charValue;
                 try {
