@@ -23,15 +23,15 @@ public class Example {
     @Test
     public void run() throws Exception {
         ChallengeResultCancelled key = new ChallengeResultCancelled(new byte[]{1, 2, (byte) 0xfe, (byte) 0xff});
-        String text = key.getSDKAppID();
+        String text = key.toBase64Url();
         System.out.println("Key as text: " + text);
-        System.out.println("Read back: " + Arrays.toString(new ChallengeResultCancelled(text, null).getMessageVersion()));
+        System.out.println("Read back: " + Arrays.toString(new ChallengeResultCancelled(text, null).getBytes()));
 
         ChallengeResultCancelled document = new ChallengeResultCancelled(
                 "{\"kty\":\"oct\",\"use\":\"enc\"}".getBytes(StandardCharsets.UTF_8));
-        System.out.println("JSON: " + document.BuildConfig());
-        document.getSDKReferenceNumber();
-        System.out.println("Wiped: " + Arrays.toString(document.getMessageVersion()));
+        System.out.println("JSON: " + document.toJson());
+        document.wipe();
+        System.out.println("Wiped: " + Arrays.toString(document.getBytes()));
 
         Application application = RuntimeEnvironment.getApplication();
         ConfigParameters parameters = new ConfigParameters();

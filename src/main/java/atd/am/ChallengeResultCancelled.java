@@ -187,8 +187,8 @@ public class ChallengeResultCancelled {
     /**
      * Parses the stored bytes as a JSON object.
      */
-    public final JSONObject BuildConfig() throws JSONException {
-        JSONObject object = new JSONObject(new String(getMessageVersion(), getHelper().getCharset()));
+    public final JSONObject toJson() throws JSONException {
+        JSONObject object = new JSONObject(new String(getBytes(), getHelper().getCharset()));
         int i = callCounter + 107;
         callCounterNext = i % 128;
         if (i % 2 == 0) {
@@ -197,14 +197,14 @@ public class ChallengeResultCancelled {
         return object;
     }
 
-    public final byte[] getMessageVersion() {
+    public final byte[] getBytes() {
         callCounter = (callCounterNext + 75) % 128;
         byte[] copy = (byte[]) keyBytes.clone();
         callCounter = (callCounterNext + 103) % 128;
         return copy;
     }
 
-    public final String getSDKAppID() {
+    public final String toBase64Url() {
         int i = callCounter + 45;
         callCounterNext = i % 128;
         if (i % 2 == 0) {
@@ -217,7 +217,7 @@ public class ChallengeResultCancelled {
     /**
      * Wipes the key sensitive data in memory.
      */
-    public void getSDKReferenceNumber() {
+    public void wipe() {
         int i = callCounter + 25;
         callCounterNext = i % 128;
         if (i % 2 == 0) {
@@ -231,15 +231,15 @@ public class ChallengeResultCancelled {
         callCounterNext = (callCounter + 57) % 128;
     }
 
-    public ChallengeResultCancelled(String paramAttribute, atd.an.ChallengeResult authenticationResponseID)
+    public ChallengeResultCancelled(String encoded, atd.an.ChallengeResult context)
             throws atd.z.AuthenticationRequestParameters {
-        Object[] args = {paramAttribute};
+        Object[] args = {encoded};
         int priority = Thread.currentThread().getPriority();
         int priority1 = Thread.currentThread().getPriority();
         int activeCount = Thread.activeCount();
         if ((Boolean) atd.ba.Base64Url.isValid(priority, new Random().nextInt(),
                 -692529974, priority1, args, 692529975, activeCount)) {
-            keyBytes = getHelper().decode(paramAttribute);
+            keyBytes = getHelper().decode(encoded);
             return;
         }
         float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -252,7 +252,7 @@ public class ChallengeResultCancelled {
                 true, shift, length, decoded);
         String text = ((String) message[0]).intern();
         atd.j.AuthenticationRequestParameters reason = atd.j.AuthenticationRequestParameters.DATA_DECRYPTION_FAILURE;
-        throw new atd.z.AuthenticationRequestParameters(text, reason, authenticationResponseID);
+        throw new atd.z.AuthenticationRequestParameters(text, reason, context);
     }
 
     /**

@@ -19,19 +19,19 @@ public class ChallengeResultCancelledTest {
         byte[] original = bytes.clone();
         ChallengeResultCancelled key = new ChallengeResultCancelled(bytes);
         bytes[0] = 0;
-        key.getMessageVersion()[1] = 0;
-        assertArrayEquals(original, key.getMessageVersion());
+        key.getBytes()[1] = 0;
+        assertArrayEquals(original, key.getBytes());
 
-        assertEquals("-_8", new ChallengeResultCancelled(new byte[]{(byte) 0xfb, (byte) 0xff}).getSDKAppID());
-        ChallengeResultCancelled back = new ChallengeResultCancelled(key.getSDKAppID(), new atd.an.ChallengeResult());
-        assertArrayEquals(original, back.getMessageVersion());
+        assertEquals("-_8", new ChallengeResultCancelled(new byte[]{(byte) 0xfb, (byte) 0xff}).toBase64Url());
+        ChallengeResultCancelled back = new ChallengeResultCancelled(key.toBase64Url(), new atd.an.ChallengeResult());
+        assertArrayEquals(original, back.getBytes());
 
-        JSONObject json = back.BuildConfig();
+        JSONObject json = back.toJson();
         assertEquals("oct", json.getString("kty"));
         assertEquals("\u00e9", json.getString("k"));
 
-        back.getSDKReferenceNumber();
-        assertArrayEquals(new byte[original.length], back.getMessageVersion());
+        back.wipe();
+        assertArrayEquals(new byte[original.length], back.getBytes());
     }
 
     @Test
