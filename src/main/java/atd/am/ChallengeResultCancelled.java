@@ -90,14 +90,14 @@ public class ChallengeResultCancelled {
                                 Object[] args = new Object[2];
                                 args[1] = details;
                                 args[0] = details;
-                                Object method = atd.e.ChallengeResult.getSDKReferenceNumber(-1226189099);
+                                Object method = atd.e.ChallengeResult.getCachedMethod(-1226189099);
                                 if (method == null) {
                                     char key = (char) (KeyEvent.keyCodeFromString("") + 14615);
                                     int start = 1948 - KeyEvent.getDeadChar(0, 0);
                                     int count = 24 - (ViewConfiguration.getLongPressTimeout() >> 16);
                                     byte b = (byte) 0;
                                     byte b1 = (byte) b;
-                                    method = atd.e.ChallengeResult.getSDKAppID(key, start, count, 1519278377, false,
+                                    method = atd.e.ChallengeResult.resolveMethod(key, start, count, 1519278377, false,
                                             decodeSymbol(b, b1, (byte) b1), new Class[]{Object.class, Object.class});
                                 }
                                 ((Method) method).invoke(null, args);
@@ -118,7 +118,7 @@ public class ChallengeResultCancelled {
                     Object[] args = new Object[2];
                     args[1] = seed;
                     args[0] = (int) c;
-                    Object method = atd.e.ChallengeResult.getSDKReferenceNumber(2012118797);
+                    Object method = atd.e.ChallengeResult.getCachedMethod(2012118797);
                     if (method == null) {
                         float complexToFloat = TypedValue.complexToFloat(0);
                         char key = (char) (33033 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
@@ -130,7 +130,7 @@ public class ChallengeResultCancelled {
                         String name = decodeSymbol(b, b1, (byte) b1);
                         Class[] parameterTypes = new Class[2];
                         parameterTypes[1] = parameterTypes[0] = int.class;
-                        method = atd.e.ChallengeResult.getSDKAppID(key, start, count, -1685458703, false, name, parameterTypes);
+                        method = atd.e.ChallengeResult.resolveMethod(key, start, count, -1685458703, false, name, parameterTypes);
                     }
                     charValue = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable caught) {
@@ -142,14 +142,14 @@ public class ChallengeResultCancelled {
                     Object[] args = new Object[2];
                     args[1] = details;
                     args[0] = details;
-                    Object method = atd.e.ChallengeResult.getSDKReferenceNumber(-1226189099);
+                    Object method = atd.e.ChallengeResult.getCachedMethod(-1226189099);
                     if (method == null) {
                         char key = (char) (KeyEvent.keyCodeFromString("") + 14615);
                         int start = TextUtils.indexOf("", '0', 0, 0) + 1949;
                         int count = 24 - TextUtils.getOffsetAfter("", 0);
                         byte b = (byte) 0;
                         byte b1 = (byte) b;
-                        method = atd.e.ChallengeResult.getSDKAppID(key, start, count, 1519278377, false,
+                        method = atd.e.ChallengeResult.resolveMethod(key, start, count, 1519278377, false,
                                 decodeSymbol(b, b1, (byte) b1), new Class[]{Object.class, Object.class});
                     }
                     ((Method) method).invoke(null, args);

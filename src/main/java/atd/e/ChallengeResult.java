@@ -9,11 +9,11 @@ public final class ChallengeResult {
     private ChallengeResult() {
     }
 
-    public static Object getSDKReferenceNumber(int id) {
+    public static Object getCachedMethod(int id) {
         return null;
     }
 
-    public static Object getSDKAppID(char key, int start, int count, int id, boolean flag, String name,
+    public static Object resolveMethod(char key, int start, int count, int id, boolean flag, String name,
             Class[] parameterTypes) {
         throw new IllegalStateException("The hidden string table is absent");
     }
