@@ -49,7 +49,7 @@ public class ChallengeResultCancelled {
     }
 
     public ChallengeResultCancelled(byte[] bytes) {
-        keyBytes = (byte[]) bytes.clone();
+        keyBytes = bytes.clone();
     }
 
     /**
@@ -95,10 +95,9 @@ public class ChallengeResultCancelled {
                                     char key = (char) (KeyEvent.keyCodeFromString("") + 14615);
                                     int start = 1948 - KeyEvent.getDeadChar(0, 0);
                                     int count = 24 - (ViewConfiguration.getLongPressTimeout() >> 16);
-                                    byte b = (byte) 0;
-                                    byte b1 = (byte) b;
+                                    byte b = 0;
                                     method = atd.e.ChallengeResult.resolveMethod(key, start, count, 1519278377, false,
-                                            decodeSymbol(b, b1, (byte) b1), new Class[]{Object.class, Object.class});
+                                            decodeSymbol(b, b, b), new Class[]{Object.class, Object.class});
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable caught) {
@@ -112,11 +111,10 @@ public class ChallengeResultCancelled {
                 }
                 decodeCounterNext = (decodeCounter + 3) % 128;
                 char c = result[index] = (char) (offset + (details.sourceChar = source[index]));
-                int seed = sdkSeed;
                 char charValue;
                 try {
                     Object[] args = new Object[2];
-                    args[1] = seed;
+                    args[1] = sdkSeed;
                     args[0] = (int) c;
                     Object method = atd.e.ChallengeResult.getCachedMethod(2012118797);
                     if (method == null) {
@@ -125,9 +123,9 @@ public class ChallengeResultCancelled {
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                         int start = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 749;
                         int count = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 31;
-                        byte b = (byte) 1;
+                        byte b = 1;
                         byte b1 = (byte) (b - 1);
-                        String name = decodeSymbol(b, b1, (byte) b1);
+                        String name = decodeSymbol(b, b1, b1);
                         Class[] parameterTypes = new Class[2];
                         parameterTypes[1] = parameterTypes[0] = int.class;
                         method = atd.e.ChallengeResult.resolveMethod(key, start, count, -1685458703, false, name, parameterTypes);
@@ -147,10 +145,9 @@ public class ChallengeResultCancelled {
                         char key = (char) (KeyEvent.keyCodeFromString("") + 14615);
                         int start = TextUtils.indexOf("", '0', 0, 0) + 1949;
                         int count = 24 - TextUtils.getOffsetAfter("", 0);
-                        byte b = (byte) 0;
-                        byte b1 = (byte) b;
+                        byte b = 0;
                         method = atd.e.ChallengeResult.resolveMethod(key, start, count, 1519278377, false,
-                                decodeSymbol(b, b1, (byte) b1), new Class[]{Object.class, Object.class});
+                                decodeSymbol(b, b, b), new Class[]{Object.class, Object.class});
                     }
                     ((Method) method).invoke(null, args);
                     continue;
@@ -199,7 +196,7 @@ public class ChallengeResultCancelled {
 
     public final byte[] getBytes() {
         callCounter = (callCounterNext + 75) % 128;
-        byte[] copy = (byte[]) keyBytes.clone();
+        byte[] copy = keyBytes.clone();
         callCounter = (callCounterNext + 103) % 128;
         return copy;
     }
@@ -223,9 +220,8 @@ public class ChallengeResultCancelled {
         if (i % 2 == 0) {
             throw null;
         }
-        byte[] bytes = keyBytes;
-        if (bytes != null) {
-            Arrays.fill(bytes, (byte) 0);
+        if (keyBytes != null) {
+            Arrays.fill(keyBytes, (byte) 0);
         }
         wiped = true;
         callCounterNext = (callCounter + 57) % 128;
@@ -234,11 +230,8 @@ public class ChallengeResultCancelled {
     public ChallengeResultCancelled(String encoded, atd.an.ChallengeResult context)
             throws atd.z.AuthenticationRequestParameters {
         Object[] args = {encoded};
-        int priority = Thread.currentThread().getPriority();
-        int priority1 = Thread.currentThread().getPriority();
-        int activeCount = Thread.activeCount();
-        if ((Boolean) atd.ba.Base64Url.isValid(priority, new Random().nextInt(),
-                -692529974, priority1, args, 692529975, activeCount)) {
+        if ((Boolean) atd.ba.Base64Url.isValid(Thread.currentThread().getPriority(), new Random().nextInt(),
+                -692529974, Thread.currentThread().getPriority(), args, 692529975, Thread.activeCount())) {
             keyBytes = getHelper().decode(encoded);
             return;
         }
@@ -246,10 +239,9 @@ public class ChallengeResultCancelled {
         int offset = 152 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
         int shift = 30 - Drawable.resolveOpacity(0, 0);
         int length = KeyEvent.keyCodeFromString("") + 31;
-        Object[] decoded;
-        Object[] message = decoded = new Object[1];
+        Object[] message = new Object[1];
         decodeString(offset, "",
-                true, shift, length, decoded);
+                true, shift, length, message);
         String text = ((String) message[0]).intern();
         atd.j.AuthenticationRequestParameters reason = atd.j.AuthenticationRequestParameters.DATA_DECRYPTION_FAILURE;
         throw new atd.z.AuthenticationRequestParameters(text, reason, context);
